@@ -45,19 +45,19 @@ public class TemAcessoService {
         try (FileInputStream in = new FileInputStream(arquivoDados)) {
             dados.load(in);
         }
-        URL url = new URL(Recursos.WEB_SERVICE_URL());
-        HttpServer servidor = HttpServer.create(new InetSocketAddress(url.getHost(), url.getPort()), 0);
-        servidor.createContext(url.getPath(), troca -> responde(troca, dados));
-        servidor.start();
-        return servidor;
-    }
-
-    static void responde(HttpExchange troca, Properties dados) throws IOException {
-        SOAPContext ctx = new SOAPContext();
         SOAPMappingRegistry smr = new SOAPMappingRegistry();
         BeanSerializer beanSer = new BeanSerializer();
         smr.mapTypes(Constants.NS_URI_SOAP_ENC, new QName("urn:TemAcesso", "TemAcessoWSRequest"), TemAcessoWSRequest.class, beanSer, beanSer);
         smr.mapTypes(Constants.NS_URI_SOAP_ENC, new QName("urn:TemAcesso", "TemAcessoWSResponse"), TemAcessoWSResponse.class, beanSer, beanSer);
+        URL url = new URL(Recursos.WEB_SERVICE_URL());
+        HttpServer servidor = HttpServer.create(new InetSocketAddress(url.getHost(), url.getPort()), 0);
+        servidor.createContext(url.getPath(), troca -> responde(troca, dados, smr));
+        servidor.start();
+        return servidor;
+    }
+
+    static void responde(HttpExchange troca, Properties dados, SOAPMappingRegistry smr) throws IOException {
+        SOAPContext ctx = new SOAPContext();
         Element metodo;
         try {
             Envelope env = Envelope.unmarshall(XMLParserUtils.getXMLDocBuilder().parse(troca.getRequestBody()).getDocumentElement(), ctx);
