@@ -2,15 +2,15 @@ package com.dravotec.ssw.client;
 
 public class ControleAcesso {
 
-    private static String sCaminhoObjeto;
+    private String sCaminhoObjeto;
 
-    private static String sTituloObjeto;
+    private String sTituloObjeto;
 
-    private static int iCodigoObjeto;
+    private int iCodigoObjeto;
 
-    private static int iTemAcesso =2;
+    private int iTemAcesso =2;
 
-    public static void valida(String objeto, String login){
+    public void valida(String objeto, String login){
 
         try{
 
@@ -40,19 +40,19 @@ public class ControleAcesso {
         }
     }
 
-    public static int getTemAcesso() {
+    public int getTemAcesso() {
         return iTemAcesso;
     }
 
-    public static int getCodigoObjeto() {
+    public int getCodigoObjeto() {
         return iCodigoObjeto;
     }
 
-    public static String getTituloObjeto() {
+    public String getTituloObjeto() {
         return sTituloObjeto;
     }
 
-    public static String getCaminhoObjeto() {
+    public String getCaminhoObjeto() {
         return sCaminhoObjeto;
     }
 }

@@ -45,12 +45,14 @@ public class TemAcessoTest {
 
     @Test
     public void validaGuardaAcessoNegadoEMantemNoErro() {
-        ControleAcesso.valida("wjdUsuarios.jsp", "usuario01");
-        assertEquals(0, ControleAcesso.getTemAcesso());
-        assertEquals(102, ControleAcesso.getCodigoObjeto());
-        ControleAcesso.valida("inexistente.jsp", "usuario01");
-        assertEquals(0, ControleAcesso.getTemAcesso());
-        assertEquals("Usuarios", ControleAcesso.getTituloObjeto());
+        ControleAcesso controle = new ControleAcesso();
+        controle.valida("wjdUsuarios.jsp", "usuario01");
+        new ControleAcesso().valida("wjdLabels.jsp", "usuario01");
+        assertEquals(0, controle.getTemAcesso());
+        assertEquals(102, controle.getCodigoObjeto());
+        controle.valida("inexistente.jsp", "usuario01");
+        assertEquals(0, controle.getTemAcesso());
+        assertEquals("Usuarios", controle.getTituloObjeto());
     }
 
     @Test
