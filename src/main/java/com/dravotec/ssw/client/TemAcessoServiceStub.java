@@ -20,30 +20,14 @@ import org.apache.soap.util.xml.QName;
 
 public class TemAcessoServiceStub {
 
-    // Lazily loaded bean classes used for the SOAP type mappings
-    static Class classTemAcessoWSResponse;
-    static Class classTemAcessoWSRequest;
-
-    static Class loadClass( String className )
-    {
-        try
-        {
-            return Class.forName( className );
-        }
-        catch( ClassNotFoundException e )
-        {
-            throw new NoClassDefFoundError( e.getMessage( ) );
-        }
-    }
-
     public TemAcessoServiceStub()
     {
         m_httpConnection = new OracleSOAPHTTPConnection( );
         m_smr = new SOAPMappingRegistry( );
         BeanSerializer beanSer;
         beanSer = new BeanSerializer( );
-        m_smr.mapTypes( Constants.NS_URI_SOAP_ENC, new QName( "urn:TemAcesso", "TemAcessoWSRequest" ), classTemAcessoWSRequest == null ? ( classTemAcessoWSRequest = loadClass( "com.dravotec.ssw.client.TemAcessoWSRequest" ) ) : classTemAcessoWSRequest, beanSer, beanSer );
-        m_smr.mapTypes( Constants.NS_URI_SOAP_ENC, new QName( "urn:TemAcesso", "TemAcessoWSResponse" ), classTemAcessoWSResponse == null ? ( classTemAcessoWSResponse = loadClass( "com.dravotec.ssw.client.TemAcessoWSResponse" ) ) : classTemAcessoWSResponse, beanSer, beanSer );
+        m_smr.mapTypes( Constants.NS_URI_SOAP_ENC, new QName( "urn:TemAcesso", "TemAcessoWSRequest" ), TemAcessoWSRequest.class, beanSer, beanSer );
+        m_smr.mapTypes( Constants.NS_URI_SOAP_ENC, new QName( "urn:TemAcesso", "TemAcessoWSResponse" ), TemAcessoWSResponse.class, beanSer, beanSer );
 
     }
 
@@ -71,7 +55,7 @@ public class TemAcessoServiceStub {
         call.setMethodName( "verifica" );
         call.setEncodingStyleURI( Constants.NS_URI_SOAP_ENC );
         Vector params = new Vector( );
-        params.addElement( new Parameter( "request", classTemAcessoWSRequest == null ? ( classTemAcessoWSRequest = loadClass( "com.dravotec.ssw.client.TemAcessoWSRequest" ) ) : classTemAcessoWSRequest, request, null ) );
+        params.addElement( new Parameter( "request", TemAcessoWSRequest.class, request, null ) );
         call.setParams( params );
         call.setSOAPMappingRegistry( m_smr );
         Response response = call.invoke( endpointURL, "" );
